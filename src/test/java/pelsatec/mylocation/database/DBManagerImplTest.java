@@ -1,0 +1,75 @@
+package pelsatec.mylocation.database;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Color;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import pelsatec.mylocation.R;
+import pelsatec.mylocation.model.SaveLocationModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class DBManagerImplTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A new start of the app: Realm set up anew, as the application does. */
+    private DBManager start() {
+        Realm.init(app);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name(DBManagerImpl.DB_NAME).build());
+        return new DBManagerImpl(app);
+    }
+
+    private static SaveLocationModel location(long time, double latitude, double longitude) {
+        SaveLocationModel location = new SaveLocationModel();
+        location.setSavedDate(new Date(time));
+        location.setSaveLatitude(latitude);
+        location.setSaveLongitude(longitude);
+        return location;
+    }
+
+    private static List<String> points(List<SaveLocationModel> locations) {
+        List<String> points = new ArrayList<>();
+        for (SaveLocationModel location : locations) {
+            points.add(location.getSavedDate().getTime() + " " + location.getSaveLatitude() + " " + location.getSaveLongitude());
+        }
+        return points;
+    }
+
+    @Test
+    public void savedLocationsAreListedAndKeptAcrossARestart() {
+        DBManager dbManager = start();
+        dbManager.saveLocationToDB(location(1000, 10.5, -20.25));
+        dbManager.saveLocationToDB(location(2000, -33.5, 151));
+        List<String> saved = Arrays.asList("1000 10.5 -20.25", "2000 -33.5 151.0");
+        assertEquals(saved, points(dbManager.getAllSaveLocation()));
+        assertEquals(saved, points(start().getAllSaveLocation()));
+    }
+
+    @Test
+    public void displaySettingsHaveDefaultsUntilSet() {
+        DBManager dbManager = start();
+        assertEquals(app.getColor(R.color.colorGreen), dbManager.getBarColor());
+        assertEquals(1, dbManager.getPosition());
+        assertEquals(12, dbManager.getTextSize());
+        dbManager.setBarColor(Color.RED);
+        dbManager.setPositionControll(3);
+        dbManager.setTextSize(18);
+        DBManager restarted = start();
+        assertEquals(Color.RED, restarted.getBarColor());
+        assertEquals(3, restarted.getPosition());
+        assertEquals(18, restarted.getTextSize());
+    }
+}
