@@ -42,7 +42,14 @@ public class DBManagerImpl implements DBManager {
 
     @Override
     public void deleteSaveLocation(SaveLocationModel myLocationModel) {
-
+        // Callers hold detached copies without an id, so the stored one is found by its values.
+        mRealm.beginTransaction();
+        mRealm.where(SaveLocationModel.class)
+                .equalTo("savedDate", myLocationModel.getSavedDate())
+                .equalTo("saveLatitude", myLocationModel.getSaveLatitude())
+                .equalTo("saveLongitude", myLocationModel.getSaveLongitude())
+                .findAll().deleteAllFromRealm();
+        mRealm.commitTransaction();
     }
 
     @Override

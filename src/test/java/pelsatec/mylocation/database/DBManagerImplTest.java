@@ -59,6 +59,19 @@ public class DBManagerImplTest {
     }
 
     @Test
+    public void deletingRemovesOnlyThatLocation() {
+        DBManager dbManager = start();
+        dbManager.saveLocationToDB(location(1000, 1, 2));
+        dbManager.saveLocationToDB(location(2000, 3, 4));
+        dbManager.saveLocationToDB(location(3000, 5, 6));
+        dbManager.deleteSaveLocation(dbManager.getAllSaveLocation().get(1));
+        dbManager.deleteSaveLocation(location(1000, 1, 9));
+        List<String> left = Arrays.asList("1000 1.0 2.0", "3000 5.0 6.0");
+        assertEquals(left, points(dbManager.getAllSaveLocation()));
+        assertEquals(left, points(start().getAllSaveLocation()));
+    }
+
+    @Test
     public void displaySettingsHaveDefaultsUntilSet() {
         DBManager dbManager = start();
         assertEquals(app.getColor(R.color.colorGreen), dbManager.getBarColor());
