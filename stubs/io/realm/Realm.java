@@ -1,8 +1,7 @@
 /*
- * Stand-in for Realm (io.realm:realm-android-library), whose native library won't load on this JVM,
- * with only the members this project calls. Each configuration's objects are kept in memory and at
- * each commit written, Java-serialized, to a file of its name in the app's files folder, which is
- * read back when the configuration is first opened.
+ * Stand-in for Realm, whose native library won't load on this JVM: the members this project calls.
+ * Objects are kept per configuration and, at each commit, serialized to a file of its name in the
+ * app's files folder, read back when the configuration is first opened.
  */
 package io.realm;
 
@@ -35,17 +34,16 @@ public class Realm {
     }
 
     /** Starts Realm as an app's start does: each file is read anew when first opened. */
-    public static synchronized void init(Context context) {
+    public static void init(Context context) {
         Realm.context = context.getApplicationContext();
         stores.clear();
-        defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }
 
-    public static synchronized Realm getDefaultInstance() {
+    public static Realm getDefaultInstance() {
         if (context == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
@@ -79,9 +77,7 @@ public class Realm {
 
     public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> managed) {
         List<E> detached = new ArrayList<>();
-        for (E object : managed) {
-            detached.add(copy(object));
-        }
+        managed.forEach(object -> detached.add(copy(object)));
         return detached;
     }
 

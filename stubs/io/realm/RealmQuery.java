@@ -34,7 +34,7 @@ public class RealmQuery<E extends RealmObject> {
             field.setAccessible(true);
             return field.get(object);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("No field '" + fieldName + "'", e);
+            throw new IllegalArgumentException(e);
         }
     }
 }

@@ -12,10 +12,8 @@ public class RealmResults<E extends RealmObject> extends ArrayList<E> {
         this.realm = realm;
     }
 
-    public boolean deleteAllFromRealm() {
+    public void deleteAllFromRealm() {
         realm.delete(this);
-        boolean deleted = !isEmpty();
         clear();
-        return deleted;
     }
 }

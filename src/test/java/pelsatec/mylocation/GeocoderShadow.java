@@ -7,27 +7,27 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /** The device's geocoder in tests: every Geocoder answers with what the test gives. */
 @Implements(Geocoder.class)
 public class GeocoderShadow {
-    private static List<Address> addresses;
+    private static final List<Address> addresses = new ArrayList<>();
     private static IOException failure;
 
-    public static void give(IOException failure, Address... addresses) {
+    /** One address of these lines, none without lines; or the failure, if one is given. */
+    public static void give(IOException failure, String... lines) {
         GeocoderShadow.failure = failure;
-        GeocoderShadow.addresses = Arrays.asList(addresses);
-    }
-
-    public static Address address(String... lines) {
-        Address address = new Address(Locale.US);
-        for (int i = 0; i < lines.length; i++) {
-            address.setAddressLine(i, lines[i]);
+        addresses.clear();
+        if (lines.length > 0) {
+            Address address = new Address(Locale.US);
+            for (int i = 0; i < lines.length; i++) {
+                address.setAddressLine(i, lines[i]);
+            }
+            addresses.add(address);
         }
-        return address;
     }
 
     @Implementation

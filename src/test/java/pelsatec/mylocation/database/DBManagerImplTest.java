@@ -1,18 +1,17 @@
 package pelsatec.mylocation.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Color;
-
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -25,10 +24,9 @@ import pelsatec.mylocation.model.SaveLocationModel;
 public class DBManagerImplTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A new start of the app: Realm set up anew, as the application does. */
+    /** A new start of the app: the application sets Realm up anew. */
     private DBManager start() {
-        Realm.init(app);
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name(DBManagerImpl.DB_NAME).build());
+        app.onCreate();
         return new DBManagerImpl(app);
     }
 
@@ -55,6 +53,7 @@ public class DBManagerImplTest {
         dbManager.saveLocationToDB(location(2000, -33.5, 151));
         List<String> saved = Arrays.asList("1000 10.5 -20.25", "2000 -33.5 151.0");
         assertEquals(saved, points(dbManager.getAllSaveLocation()));
+        assertTrue(new File(app.getFilesDir(), DBManagerImpl.DB_NAME).exists());
         assertEquals(saved, points(start().getAllSaveLocation()));
     }
 

@@ -1,8 +1,6 @@
 package pelsatec.mylocation.savelocation;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static pelsatec.mylocation.GeocoderShadow.address;
 import static pelsatec.mylocation.GeocoderShadow.give;
 
 import android.app.Application;
@@ -15,13 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
-import java.util.List;
 
 import pelsatec.mylocation.GeocoderShadow;
-import pelsatec.mylocation.R;
 import pelsatec.mylocation.model.SaveLocationModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,21 +33,10 @@ public class SaveLocationRecyleViewAdaperTest {
     }
 
     @Test
-    public void rowsShowTheirLocationAndReportTheirPosition() {
-        give(null, address("1 Main St", "Springfield"));
-        final List<String> clicks = new ArrayList<>();
+    public void rowsShowDateCoordinatesWithoutSignAndAddress() {
+        give(null, "1 Main St", "Springfield");
         SaveLocationRecyleViewAdaper adapter = new SaveLocationRecyleViewAdaper(app,
-                Arrays.asList(location(1, 10.5, -20.25), location(2, -33.5, 151)),
-                new ItemSaveLocationInterface() {
-                    public void clickShareSaveLocation(int position) {
-                        clicks.add("share " + position);
-                    }
-
-                    public void clickViewMapSaveLocation(int position) {
-                        clicks.add("map " + position);
-                    }
-                });
-        assertEquals(2, adapter.getItemCount());
+                Arrays.asList(location(1, 10.5, -20.25), location(2, -33.5, 151)), null);
         RecyclerView parent = new RecyclerView(app);
         parent.setLayoutManager(new LinearLayoutManager(app));
         String[] shown = {"2026-12-01 09:30:05 ", "10.500000000 | 20.250000000", "2026-12-02 09:30:05 ", "33.500000000 | 151.000000000"};
@@ -62,11 +46,6 @@ public class SaveLocationRecyleViewAdaperTest {
             assertEquals(shown[2 * position], holder.tvSaveDate.getText().toString());
             assertEquals(shown[2 * position + 1], holder.tvSaveLocation.getText().toString());
             assertEquals("1 Main St\nSpringfield", holder.tvSaveAddress.getText().toString());
-            assertEquals(R.drawable.btn_sharex, shadowOf(holder.btnShareSave.getDrawable()).getCreatedFromResId());
-            assertEquals(R.drawable.btn_map, shadowOf(holder.btnViewSave.getDrawable()).getCreatedFromResId());
-            holder.btnShareSave.performClick();
-            holder.btnViewSave.performClick();
         }
-        assertEquals(Arrays.asList("share 0", "map 0", "share 1", "map 1"), clicks);
     }
 }

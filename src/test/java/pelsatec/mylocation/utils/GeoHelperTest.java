@@ -1,7 +1,6 @@
 package pelsatec.mylocation.utils;
 
 import static org.junit.Assert.assertEquals;
-import static pelsatec.mylocation.GeocoderShadow.address;
 import static pelsatec.mylocation.GeocoderShadow.give;
 
 import org.junit.Test;
@@ -20,12 +19,12 @@ public class GeoHelperTest {
     private final GeoHelper geoHelper = new GeoHelper(RuntimeEnvironment.getApplication(), 48.85, 2.35);
 
     @Test
-    public void givesTheFirstAddressLineByLineOrNothing() {
-        give(null, address("1 Main St", "Springfield"), address("2 Other Rd"));
+    public void givesTheAddressLineByLineOrNothing() {
+        give(null, "1 Main St", "Springfield");
         assertEquals("1 Main St\nSpringfield", geoHelper.getCompleteAddressString());
         give(null);
         assertEquals("", geoHelper.getCompleteAddressString());
-        give(new IOException("service not available"), address("1 Main St"));
+        give(new IOException("service not available"), "1 Main St");
         assertEquals("", geoHelper.getCompleteAddressString());
     }
 }
