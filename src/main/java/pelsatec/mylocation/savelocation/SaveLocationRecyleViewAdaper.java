@@ -83,10 +83,10 @@ public class SaveLocationRecyleViewAdaper extends
     @Override
     public void onBindViewHolder(SaveLocationRecyleViewAdaper.ViewHolder holder, int position) {
         SaveLocationModel saveLocationModel = saveLocationModelArrayList.get(position);
-        // Math.abs drops the sign, e.g. -33.5 shows as 33.500000000. Uses the default locale, so
+        // Keeps the sign, e.g. -33.5 shows as -33.500000000. Uses the default locale, so
         // the decimal separator may be a comma.
-        String latitude = String.format("%.9f",Math.abs(saveLocationModel.getSaveLatitude()));
-        String longitude = String.format("%.9f",Math.abs(saveLocationModel.getSaveLongitude()));
+        String latitude = String.format("%.9f",saveLocationModel.getSaveLatitude());
+        String longitude = String.format("%.9f",saveLocationModel.getSaveLongitude());
         // The pattern ends with a space, which appears in the shown text.
         String saveDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ", Locale.getDefault()).format(saveLocationModel.getSavedDate());
         // A new GeoHelper is built on every bind, so the address is recomputed whenever a row

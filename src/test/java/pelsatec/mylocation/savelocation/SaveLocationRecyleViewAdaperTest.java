@@ -33,13 +33,13 @@ public class SaveLocationRecyleViewAdaperTest {
     }
 
     @Test
-    public void rowsShowDateCoordinatesWithoutSignAndAddress() {
+    public void rowsShowDateSignedCoordinatesAndAddress() {
         give(null, "1 Main St", "Springfield");
         SaveLocationRecyleViewAdaper adapter = new SaveLocationRecyleViewAdaper(app,
                 Arrays.asList(location(1, 10.5, -20.25), location(2, -33.5, 151)), null);
         RecyclerView parent = new RecyclerView(app);
         parent.setLayoutManager(new LinearLayoutManager(app));
-        String[] shown = {"2026-12-01 09:30:05 ", "10.500000000 | 20.250000000", "2026-12-02 09:30:05 ", "33.500000000 | 151.000000000"};
+        String[] shown = {"2026-12-01 09:30:05 ", "10.500000000 | -20.250000000", "2026-12-02 09:30:05 ", "-33.500000000 | 151.000000000"};
         for (int position = 0; position < 2; position++) {
             SaveLocationRecyleViewAdaper.ViewHolder holder = adapter.createViewHolder(parent, 0);
             adapter.bindViewHolder(holder, position);
