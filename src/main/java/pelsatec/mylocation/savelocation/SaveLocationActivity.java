@@ -35,7 +35,7 @@ public class SaveLocationActivity extends Activity implements ItemSaveLocationIn
         dbManager = new DBManagerImpl(this);
         saveLocationModelList = dbManager.getAllSaveLocation();
         adapter = new SaveLocationRecyleViewAdaper(this, saveLocationModelList, this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvSaveLocation);
+        RecyclerView recyclerView = findViewById(R.id.rvSaveLocation);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         findViewById(R.id.btnSaveLocation).setOnClickListener(view -> saveMyLocation());

@@ -40,11 +40,11 @@ public class SaveLocationRecyleViewAdaper extends
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            tvSaveDate = (TextView) view.findViewById(R.id.tvSaveDate);
-            tvSaveLocation = (TextView) view.findViewById(R.id.tvSaveLocation);
-            tvSaveAddress = (TextView) view.findViewById(R.id.tvSaveAddress);
-            btnShareSave = (ImageView) view.findViewById(R.id.btnShareLocation);
-            btnViewSave = (ImageView) view.findViewById(R.id.btnViewMapLocation);
+            tvSaveDate = view.findViewById(R.id.tvSaveDate);
+            tvSaveLocation = view.findViewById(R.id.tvSaveLocation);
+            tvSaveAddress = view.findViewById(R.id.tvSaveAddress);
+            btnShareSave = view.findViewById(R.id.btnShareLocation);
+            btnViewSave = view.findViewById(R.id.btnViewMapLocation);
         }
         /**
          * Replaces both listeners on every bind, so a recycled holder reports the new row's
