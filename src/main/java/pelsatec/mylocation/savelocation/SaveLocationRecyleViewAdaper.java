@@ -76,8 +76,7 @@ public class SaveLocationRecyleViewAdaper extends
         // attachToRoot is false because RecyclerView attaches the view itself; the parent only
         // supplies layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saved_location, parent, false);
-        SaveLocationRecyleViewAdaper.ViewHolder holder = new SaveLocationRecyleViewAdaper.ViewHolder(view);
-        return holder;
+        return new SaveLocationRecyleViewAdaper.ViewHolder(view);
     }
 
     @Override
