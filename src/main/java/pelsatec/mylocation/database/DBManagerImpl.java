@@ -92,11 +92,11 @@ public class DBManagerImpl implements DBManager {
 
     @Override
     public int getTextSize() {
-        int position = dbSharePreference.getIntItem("text_size");
-        if(position == -1){
+        int textSize = dbSharePreference.getIntItem("text_size");
+        if(textSize == -1){
             return 12;
         }else{
-            return position;
+            return textSize;
         }
     }
 }
