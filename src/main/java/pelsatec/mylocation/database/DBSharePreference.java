@@ -24,7 +24,7 @@ public class DBSharePreference {
         editor.putInt(item, value);
         editor.commit();
     }
-    public void addLogItem(String item, long value) {
+    public void addLongItem(String item, long value) {
         SharedPreferences.Editor editor = pref.edit();
         editor.putLong(item, value);
         editor.commit();
